@@ -38,6 +38,8 @@ AppPrefrence appPrefrence;
     List<CrossPlatformDatum> crossPlatformDatumList;
     List<AccountwiseApp> accountwiseAppArrayList;
     List<AllHotlink> hotlinkArrayList;
+    // Runs the timer below; Back removes it.
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +49,7 @@ AppPrefrence appPrefrence;
         // This timer does not depend on the request. After 7000 ms SkipActivity starts whether the
         // response arrived, failed or is still pending. SkipActivity then sees whatever
         // Const.crossPlatformData holds at that moment.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, SkipActivity.class);
@@ -72,6 +74,10 @@ AppPrefrence appPrefrence;
                     hotlinkArrayList = response.body().getAllHotlink();
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
+                    // A successful response replaces what the shared lists held, so opening the
+                    // app again in the same process does not add every entry twice.
+                    Const.crossPlatformData.clear();
+                    Const.sdkAdData.clear();
                     // The order of the three blocks sets the display order: hotlinks first, then
                     // cross-platform entries, then account-wise apps.
                     if (hotlinkArrayList != null && hotlinkArrayList.size() != 0) {
@@ -85,8 +91,6 @@ AppPrefrence appPrefrence;
                             // Only the first two hotlinks also go into sdkAdData. For example, 5
                             // hotlinks give 2 entries there and 5 in crossPlatformData.
                             if (i < 2) Const.sdkAdData.add(crossPlatformDatum);
-                            // The shared lists are appended to, never cleared here. Another
-                            // successful response in the same process adds the entries again.
                             Const.crossPlatformData.add(crossPlatformDatum);
                         }
                     }
@@ -140,7 +144,9 @@ AppPrefrence appPrefrence;
                     appPrefrence.setFB_RECT_BIG_HOME(jsonData.getFBRECTANGLE());
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
                      // Each video ad is copied field by field into a new VideoAd and appended to
-                     // AllAdsKeyPlace.videoAds. A null list adds nothing.
+                     // AllAdsKeyPlace.videoAds, which this response replaces. A null list adds
+                     // nothing.
+                     AllAdsKeyPlace.videoAds.clear();
                      if (videoAdsArrayList != null) {
                          for (int i = 0; i < videoAdsArrayList.size(); i++) {
                              VideoAd model = new VideoAd();
@@ -173,10 +179,11 @@ AppPrefrence appPrefrence;
         });
     }
     /**
-     * Back ends the task instead of waiting for the timer.
+     * Back ends the task instead of waiting for the timer, and stops the timer.
      */
     @Override
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         finishAffinity();
     }
 }

@@ -22,7 +22,7 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.AdsCode.AllAdsKeyP
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.AdsCode.CommonAds;
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.Const;
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.SE.MoreActivity;
-import com.zensavia.animationeffect.heartphotoeffectwithmusic.SE.ThanksActivity;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.SE.S_ThankyouActivity;
 
 import java.util.Objects;
 
@@ -282,12 +282,12 @@ public class StartActivity extends AppCompatActivity {
                 }, 600);
             }
         });
-        // The dialog is dismissed before ThanksActivity starts. This activity is not finished and
+        // The dialog is dismissed before S_ThankyouActivity starts. This activity is not finished and
         // stays on the back stack.
         llYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                startActivity(new Intent(StartActivity.this, ThanksActivity.class));
+                startActivity(new Intent(StartActivity.this, S_ThankyouActivity.class));
             }
         });
         // No only closes the dialog, leaving the user on this screen.
