@@ -3,8 +3,6 @@ package com.zensavia.animationeffect.heartphotoeffectwithmusic.SE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
@@ -26,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAndThankyouTest {
-    private static String started(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
-    }
-
     @Test
     public void moreAppsListsEveryAppAndOpensItsStorePage() {
         SkipActivityTest.promote("a", "b");
@@ -41,9 +34,9 @@ public class MoreAndThankyouTest {
         assertEquals("b", name.getText().toString());
         assertTrue(name.isSelected());
         list.getChildAt(0).findViewById(R.id.img).performClick();
-        assertEquals("market://details?id=p.a", started(activity));
+        assertEquals("market://details?id=p.a", SkipActivityTest.started(activity));
         list.getChildAt(1).findViewById(R.id.btn).performClick();
-        assertEquals("market://details?id=p.b", started(activity));
+        assertEquals("market://details?id=p.b", SkipActivityTest.started(activity));
     }
 
     @Test
@@ -71,13 +64,13 @@ public class MoreAndThankyouTest {
         }
         assertNotNull(rating.getDrawable());
         rating.performClick();
-        assertEquals("market://details?id=com.butthreapp.serchatguide", started(activity));
+        assertEquals("market://details?id=com.butthreapp.serchatguide", SkipActivityTest.started(activity));
         activity.findViewById(R.id.txtRate).performClick();
-        assertEquals("market://details?id=com.butthreapp.serchatguide", started(activity));
+        assertEquals("market://details?id=com.butthreapp.serchatguide", SkipActivityTest.started(activity));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.rlExitNo).performClick();
-        assertEquals(StartActivity.class.getName(), started(activity));
+        assertEquals(StartActivity.class.getName(), SkipActivityTest.started(activity));
         assertTrue(activity.isFinishing());
         activity = Robolectric.buildActivity(S_ThankyouActivity.class).setup().get();
         activity.findViewById(R.id.rlExitYes).performClick();

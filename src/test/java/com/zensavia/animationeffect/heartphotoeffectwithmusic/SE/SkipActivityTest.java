@@ -3,6 +3,7 @@ package com.zensavia.animationeffect.heartphotoeffectwithmusic.SE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -44,7 +45,8 @@ public class SkipActivityTest {
         return list;
     }
 
-    private static String started(SkipActivity activity) {
+    /** The class, or else the address, that the activity started last. */
+    static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
     }
