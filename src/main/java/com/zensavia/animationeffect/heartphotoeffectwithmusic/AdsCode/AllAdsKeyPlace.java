@@ -26,17 +26,18 @@ public class AllAdsKeyPlace {
 
     public static void LoadInterstitialAds(Activity activity) {
         AppPrefrence appPrefrence = new AppPrefrence(activity);
-        if (facebookFirst(appPrefrence)) load(activity, AdNetwork.FACEBOOK, appPrefrence.getFB_INTERTITIAL(), false);
-        else load(activity, AdNetwork.ADMOB, appPrefrence.getAM_INTERTITIAL(), false);
+        if (facebookFirst(appPrefrence)) load(activity, appPrefrence, AdNetwork.FACEBOOK, appPrefrence.getFB_INTERTITIAL(), false);
+        else load(activity, appPrefrence, AdNetwork.ADMOB, appPrefrence.getAM_INTERTITIAL(), false);
     }
 
     /** Only AdMob has a beta unit id. */
     public static void LoadInterstitialBetaAds(Activity activity) {
-        load(activity, AdNetwork.ADMOB, new AppPrefrence(activity).getAM_BETA(), true);
+        AppPrefrence appPrefrence = new AppPrefrence(activity);
+        load(activity, appPrefrence, AdNetwork.ADMOB, appPrefrence.getAM_BETA(), true);
     }
 
-    private static void load(Activity activity, String network, String unitId, final boolean beta) {
-        if (!new AppPrefrence(activity).getAds_On_Off()) return;
+    private static void load(Activity activity, AppPrefrence appPrefrence, String network, String unitId, final boolean beta) {
+        if (!appPrefrence.getAds_On_Off()) return;
         AdNetwork.loadInterstitial(activity, network, unitId, new AdNetwork.Callback<AdNetwork.Interstitial>() {
             @Override
             public void onLoaded(AdNetwork.Interstitial ad) {
