@@ -38,7 +38,7 @@ AppPrefrence appPrefrence;
     List<CrossPlatformDatum> crossPlatformDatumList;
     List<AccountwiseApp> accountwiseAppArrayList;
     List<AllHotlink> hotlinkArrayList;
-    // Runs the timer below; Back removes it.
+    // Runs the timer below; Back and onDestroy remove it.
     Handler handler = new Handler();
 
     @Override
@@ -174,7 +174,7 @@ AppPrefrence appPrefrence;
 
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -185,5 +185,11 @@ AppPrefrence appPrefrence;
     public void onBackPressed() {
         handler.removeCallbacksAndMessages(null);
         finishAffinity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

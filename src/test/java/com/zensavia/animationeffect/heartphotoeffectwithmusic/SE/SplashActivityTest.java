@@ -114,6 +114,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void rotationLeavesOnlyTheNewScreensTimer() {
+        SplashActivity rotated = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
+        assertNotNull(shadowOf(rotated).getNextStartedActivity());
+        assertNull(shadowOf(rotated).getNextStartedActivity());
+    }
+
+    @Test
     public void promotedAppsKeepTheirOrderAndTheFirstTwoHotlinksAreSdkAds() throws Exception {
         serve("{\"allHotlink\":" + apps("h1", "h2", "h3") + ",\"crossPlatformData\":" + apps("c1")
                 + ",\"accountwiseApp\":" + apps("a1") + "," + SETTINGS + "}");
