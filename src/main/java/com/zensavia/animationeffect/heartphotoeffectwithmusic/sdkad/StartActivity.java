@@ -96,7 +96,7 @@ public class StartActivity extends AppCompatActivity {
                 try
                 {
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(com.karumi.dexter.R.string.app_name));
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                     sendIntent.putExtra(Intent.EXTRA_TEXT, "\n"+"Let me recommend you this application"+"\n\n"+"https://play.google.com/store/apps/details?id=com.example.photoapp"+"\n\n");
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 }
