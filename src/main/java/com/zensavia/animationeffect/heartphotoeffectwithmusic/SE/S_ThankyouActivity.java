@@ -46,8 +46,8 @@ public class S_ThankyouActivity extends AppCompatActivity {
         setContentView(R.layout.activity_s__thankyou);
         AllAdsKeyPlace.LoadInterstitialBetaAds(S_ThankyouActivity.this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(S_ThankyouActivity.this);
-        CommonAds.NativeAdd(S_ThankyouActivity.this, (RelativeLayout) findViewById(R.id.adsContainer),
-                (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(S_ThankyouActivity.this, findViewById(R.id.adsContainer),
+                findViewById(R.id.rlBanner));
 
         native_add=findViewById(R.id.native_add);
         MainContainer=findViewById(R.id.MainContainer);
@@ -90,13 +90,12 @@ public class S_ThankyouActivity extends AppCompatActivity {
             SpannableString spanString = new SpannableString(word + " ");
             spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#CC2655")), 1, 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            TextView tv = (TextView) findViewById(R.id.tv_thankyou);
+            TextView tv = findViewById(R.id.tv_thankyou);
             tv.append(spanString);
         }
 
-        // The raw resource id is boxed to Integer so Glide resolves it as a resource to decode. It
-        // draws into the same ratingbar view that opens the store page.
-        Glide.with(this).load(Integer.valueOf(R.raw.s_rating)).into((ImageView)findViewById(R.id.ratingbar));
+        // Glide decodes the raw resource into the same ratingbar view that opens the store page.
+        Glide.with(this).load(R.raw.s_rating).into(ratingbar);
 
         rlExitYes.setOnClickListener(new View.OnClickListener() {
             @Override

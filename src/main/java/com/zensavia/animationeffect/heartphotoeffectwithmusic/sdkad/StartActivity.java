@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,16 +60,16 @@ public class StartActivity extends AppCompatActivity {
             // behind it.
             AllAdsKeyPlace.LoadInterstitialAds(this);
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-            // The casts require adsContainer and rlBanner in activity_start2 to be
-            // RelativeLayouts, or this throws ClassCastException.
-            CommonAds.NativeAdd(StartActivity.this,(RelativeLayout)findViewById(R.id.adsContainer),(RelativeLayout)findViewById(R.id.rlBanner));
+            // adsContainer and rlBanner in activity_start2 must be RelativeLayouts, or this throws
+            // ClassCastException.
+            CommonAds.NativeAdd(StartActivity.this,findViewById(R.id.adsContainer),findViewById(R.id.rlBanner));
 
         }
 
-        imgStart=(ImageView)findViewById(R.id.imgStart);
-        imgShare=(ImageView)findViewById(R.id.imgShare);
-        imgRate=(ImageView)findViewById(R.id.imgRate);
-        imgMore=(ImageView)findViewById(R.id.imgMore);
+        imgStart=findViewById(R.id.imgStart);
+        imgShare=findViewById(R.id.imgShare);
+        imgRate=findViewById(R.id.imgRate);
+        imgMore=findViewById(R.id.imgMore);
 
 
         imgStart.setOnClickListener(new View.OnClickListener() {
@@ -137,29 +136,29 @@ public class StartActivity extends AppCompatActivity {
         // A new dialog, and a new native ad request, is created on every Back press.
         final Dialog dialog = new Dialog(StartActivity.this, R.style.DialogTheme);
         dialog.setContentView(R.layout.dialog_exit);
-        // These casts require adsContainer and rlBanner in dialog_exit to be RelativeLayouts.
-        CommonAds.NativeAdd(StartActivity.this,(RelativeLayout)dialog.findViewById(R.id.adsContainer),(RelativeLayout) dialog.findViewById(R.id.rlBanner));
+        // adsContainer and rlBanner in dialog_exit must be RelativeLayouts.
+        CommonAds.NativeAdd(StartActivity.this,dialog.findViewById(R.id.adsContainer),dialog.findViewById(R.id.rlBanner));
 
         dialog.setCancelable(false);
         // getWindow() is checked so a missing window fails here rather than on the next line.
         Window window = Objects.requireNonNull(dialog.getWindow());
         window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog)));
 
-        TextView txt1 = (TextView) dialog.findViewById(R.id.txt1);
-        TextView txt2 = (TextView) dialog.findViewById(R.id.txt2);
-        TextView txt4 = (TextView) dialog.findViewById(R.id.txt4);
-        TextView txt3 = (TextView) dialog.findViewById(R.id.txt3);
-        TextView txt5 = (TextView) dialog.findViewById(R.id.txt5);
+        TextView txt1 = dialog.findViewById(R.id.txt1);
+        TextView txt2 = dialog.findViewById(R.id.txt2);
+        TextView txt4 = dialog.findViewById(R.id.txt4);
+        TextView txt3 = dialog.findViewById(R.id.txt3);
+        TextView txt5 = dialog.findViewById(R.id.txt5);
 
-        ImageView rate_1 = (ImageView) dialog.findViewById(R.id.rate_1);
-        ImageView rate_2 = (ImageView) dialog.findViewById(R.id.rate_2);
-        ImageView rate_3 = (ImageView) dialog.findViewById(R.id.rate_3);
-        ImageView rate_4 = (ImageView) dialog.findViewById(R.id.rate_4);
-        ImageView rate_5 = (ImageView) dialog.findViewById(R.id.rate_5);
+        ImageView rate_1 = dialog.findViewById(R.id.rate_1);
+        ImageView rate_2 = dialog.findViewById(R.id.rate_2);
+        ImageView rate_3 = dialog.findViewById(R.id.rate_3);
+        ImageView rate_4 = dialog.findViewById(R.id.rate_4);
+        ImageView rate_5 = dialog.findViewById(R.id.rate_5);
 
-        TextView llNo = (TextView) dialog.findViewById(R.id.llNo);
+        TextView llNo = dialog.findViewById(R.id.llNo);
 
-        TextView llYes = (TextView) dialog.findViewById(R.id.llYes);
+        TextView llYes = dialog.findViewById(R.id.llYes);
         // Each rate_N handler highlights txtN in bold black and resets the other four to normal
         // light gray, so exactly one label is highlighted. Every rating opens the same store
         // listing.
