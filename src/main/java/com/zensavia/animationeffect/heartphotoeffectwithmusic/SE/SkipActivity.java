@@ -39,8 +39,6 @@ public class SkipActivity extends AppCompatActivity {
         if (!isNetworkAvailable() || Const.crossPlatformData.isEmpty()) {
             startActivity(new Intent(SkipActivity.this, StartActivity.class));
         }
-        for (int i = 0; i < Const.crossPlatformData.size(); i++) {
-        }
         initView();
     }
     private void initView() {

@@ -101,7 +101,6 @@ public class StartActivity extends AppCompatActivity {
                 }
                 catch(Exception e)
                 {
-                    e.toString();
                 }
 
             }
@@ -179,7 +178,7 @@ public class StartActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.photoapp")));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.photoapp")));
                         } catch (Exception e) {
                         }
                     }
@@ -202,7 +201,7 @@ public class StartActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.photoapp")));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.photoapp")));
                         } catch (Exception e) {
                         }
                     }
@@ -225,7 +224,7 @@ public class StartActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.photoapp")));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.photoapp")));
                         } catch (Exception e) {
                         }
                     }
@@ -251,7 +250,7 @@ public class StartActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.photoapp")));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.photoapp")));
                         } catch (Exception e) {
                         }
                     }
@@ -274,7 +273,7 @@ public class StartActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.photoapp")));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.photoapp")));
                         } catch (Exception e) {
                         }
                     }
