@@ -84,9 +84,9 @@ public class S_ThankyouActivity extends AppCompatActivity {
         // You" becomes "Thank You " with 'h' and 'o' coloured. A one-letter word would make
         // setSpan throw IndexOutOfBoundsException.
         String toSet = "Thank You";
-        String[] idSet = toSet.split(" ");
-        for (int i = 0; i < idSet.length; i++) {
-            String word = idSet[i];
+        String[] words = toSet.split(" ");
+        for (int i = 0; i < words.length; i++) {
+            String word = words[i];
             SpannableString spanString = new SpannableString(word + " ");
             spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#CC2655")), 1, 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -110,8 +110,7 @@ public class S_ThankyouActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // StartActivity is started before this screen finishes, so back from there does
                 // not return here.
-                Intent fbhomeIntent = new Intent(S_ThankyouActivity.this, StartActivity.class);
-                startActivity(fbhomeIntent);
+                startActivity(new Intent(S_ThankyouActivity.this, StartActivity.class));
                 finish();
             }
         });
